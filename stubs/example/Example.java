@@ -31,6 +31,7 @@ public class Example {
     }
 
     public static GuiGraphics render(Screen screen) {
+        Minecraft.m_91087_().runTasks();
         GuiGraphics g = new GuiGraphics();
         screen.m_88315_(g, 0, 0, 0);
         return g;
@@ -42,6 +43,7 @@ public class Example {
         do {
             count = level.particles.size();
             Thread.sleep(200);
+            Minecraft.m_91087_().runTasks();
         } while (count != level.particles.size());
         return count;
     }

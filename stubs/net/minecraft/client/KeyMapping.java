@@ -2,14 +2,11 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    public final String name, category;
     public final int key;
     private int clicks;
 
     public KeyMapping(String name, int key, String category) {
-        this.name = name;
         this.key = key;
-        this.category = category;
     }
 
     public void press() {

@@ -59,7 +59,10 @@ public class SpiralWaveEffect {
                         double vy = 0.015 + RANDOM.nextDouble() * 0.015;
                         double vz = (RANDOM.nextDouble() - 0.5) * 0.01;
 
-                        mc.f_91073_.m_7106_(particleColor, dx, dy, dz, vx, vy, vz);
+                        // The level is only touched on the render thread, where it may be gone by then.
+                        mc.execute(() -> {
+                            if (mc.f_91073_ != null) mc.f_91073_.m_7106_(particleColor, dx, dy, dz, vx, vy, vz);
+                        });
                     }
 
                     Thread.sleep(20);
