@@ -68,7 +68,6 @@ public class PortalTrackerScreen extends Screen {
      */
     private void drawFade(GuiGraphics g) {
         long elapsed = System.currentTimeMillis() - fadeStart;
-        Minecraft mc = Minecraft.m_91087_();
 
         if (fadingOut && elapsed < 1000) {
             fadeProgress = Mth.m_14036_(elapsed / 1000.0f, 0f, 1f);
